@@ -1,0 +1,7 @@
+package com.alsaro.highcourt;
+
+public class MainActivity{
+
+	public static String sharedValue;
+
+}
