@@ -40,6 +40,7 @@ public class Webscreen extends Activity{
 				final String safeUser = String.valueOf(user).replace("\\", "\\\\").replace("'", "\\'");
 				final String code = "javascript: {document.getElementById('advpet').value='" + safeUser + "';"+"FORM1.submit();}";
 				view.loadUrl(code);
+				view.setWebViewClient(new WebViewClient());
 			}
 				});
 	}
